@@ -51,7 +51,8 @@ class CommandUtility {
          * none.
          */
         fun getProfile(context: CommandContext<class_2168>, name: String): GameProfile? {
-            val gameProfileArgument = context.getArgument(name, class_2191.class_2192::class.java) ?: return null
+            val gameProfileArgument =
+                try { context.getArgument(name, class_2191.class_2192::class.java) } catch (e: IllegalArgumentException) { return null }
 
             return gameProfileArgument.getNames(context.source).first()
         }

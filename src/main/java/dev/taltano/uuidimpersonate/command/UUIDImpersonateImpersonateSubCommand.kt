@@ -15,8 +15,8 @@ class UUIDImpersonateImpersonateSubCommand: SubCommand {
 
     override val children: Array<out SubCommand>
         get() = arrayOf(
-            UUIDImpersonateImpersonatePlayerSubCommand(),
-            UUIDImpersonateImpersonateUUIDSubCommand()
+            UUIDImpersonateImpersonateUUIDSubCommand(),
+            UUIDImpersonateImpersonatePlayerSubCommand()
         )
 
     /**

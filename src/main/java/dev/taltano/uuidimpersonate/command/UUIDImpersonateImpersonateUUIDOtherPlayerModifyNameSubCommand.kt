@@ -11,7 +11,6 @@ import java.util.function.Predicate
 
 import net.minecraft.class_2168
 import net.minecraft.class_2170
-import net.minecraft.class_2191
 import net.minecraft.class_2561
 
 import com.mojang.brigadier.arguments.BoolArgumentType
@@ -29,10 +28,8 @@ class UUIDImpersonateImpersonateUUIDOtherPlayerModifyNameSubCommand: SubCommand 
      * from "uuid".
      */
     override fun run(context: CommandContext<class_2168>): Int {
-        val gameProfileArgument = context.getArgument("player", class_2191.class_2192::class.java)
-        val uuid = if (gameProfileArgument != null) {
-            val gameProfile = gameProfileArgument.getNames(context.source).first()
-
+        val gameProfile = CommandUtility.getProfile(context, "player")
+        val uuid = if (gameProfile != null) {
             gameProfile.id
         } else {
             context.getArgument("uuid", UUID::class.java)

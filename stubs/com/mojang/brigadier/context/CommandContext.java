@@ -1,0 +1,11 @@
+// Stand-in: Brigadier's CommandContext.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
+  public <V> V getArgument(String name, Class<V> clazz) {
+    if (!arguments.containsKey(name)) throw new IllegalArgumentException(name);
+    return (V) arguments.get(name);
+  }
+}
